@@ -1,0 +1,7 @@
+package com.renvenia.marathihorrorstories.util;
+
+/**
+ * Holds no members at present.
+ */
+public class Methods {
+}
