@@ -41,7 +41,7 @@ public class SpaceGrid extends RecyclerView.ItemDecoration {
             // left 0, right 20.
             outRect.left = column * mSpacing / mSpanCount;
             outRect.right = mSpacing - (column + 1) * mSpacing / mSpanCount;
-            if (position < mSpanCount) {
+            if (position >= mSpanCount) {
                 outRect.top = mSpacing;
             }
         }

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (see README): it loads no ad and calls nothing remote.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
