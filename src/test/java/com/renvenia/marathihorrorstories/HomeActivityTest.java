@@ -5,6 +5,7 @@ import static com.renvenia.marathihorrorstories.Start.settle;
 import static com.renvenia.marathihorrorstories.Start.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class HomeActivityTest {
         RecyclerView grid = activity.findViewById(R.id.rv_list);
         assertEquals(Arrays.asList("Ghosts", "Haunted Houses", "Village Tales", "Witches", "Forest Spirits", "True Incidents"), titles(activity));
         for (int i = 0; i < 6; i++) {
-            assertTrue(((ImageView) grid.getChildAt(i).findViewById(R.id.imv_cat)).getDrawable() != null);
+            assertNotNull(((ImageView) grid.getChildAt(i).findViewById(R.id.imv_cat)).getDrawable());
         }
     }
 

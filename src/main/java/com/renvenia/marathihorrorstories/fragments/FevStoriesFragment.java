@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvenia.marathihorrorstories.R;
@@ -33,7 +32,6 @@ public class FevStoriesFragment extends BaseFragment implements FevSpeechListCli
     @Override
     public void initializeViews(View view) {
         rvList = view.findViewById(R.id.rv_list);
-        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvenia.marathihorrorstories.R;
@@ -30,7 +29,6 @@ public class StoriesListFragment extends BaseFragment implements StoriesListClic
     @Override
     public void initializeViews(View view) {
         rvList = view.findViewById(R.id.rv_list);
-        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         position1 = getArguments().getInt("position1");
         colorCode = getArguments().getInt("colorCode");
     }
