@@ -204,12 +204,20 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
+        mAdView.pause();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mAdView.resume();
     }
 
     /**
