@@ -83,7 +83,7 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
         if (speech == null) {
             // The helper is queried with position1 + 1, so the first category passed as 0 is
             // looked up as 1; position2 then indexes the returned list.
-            storyDetailsBinding.tvSpeechDescription.setText((CharSequence) databaseHelper.getDescription(position1 + 1).get(position2));
+            storyDetailsBinding.tvSpeechDescription.setText(databaseHelper.getDescription(position1 + 1).get(position2));
             // Favourite state is only known after this background lookup by title, so the icon may
             // switch to filled a moment after the text appears.
             checkSpeech(new Speech(0, storyDetailsBinding.tvTitle.getText().toString().trim(),
@@ -195,9 +195,8 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
         storyDetailsBinding.imCopy.startAnimation(startAnimation);
         Toast.makeText(getContext(), getContext().getResources().getString(R.string.copy), Toast.LENGTH_LONG).show();
         // The clipboard gets the same text as the share intent.
-        android.content.ClipboardManager myClipboard = (android.content.ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
-        ClipData myClip;
-        myClip = ClipData.newPlainText("data", storyDetailsBinding.tvSpeechDescription.getText().toString().trim() +
+        ClipboardManager myClipboard = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+        ClipData myClip = ClipData.newPlainText("data", storyDetailsBinding.tvSpeechDescription.getText().toString().trim() +
                 "\n Marathi Horror Stories App" + " at " + " https://play.google.com/store/apps/details?id=com.renvenia.marathihorrorstories");
         myClipboard.setPrimaryClip(myClip);
     }
@@ -224,7 +223,7 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
      * Room-style DAO calls run off the main thread; the return value is unused.
      */
     private void insertSpeech(Speech speech) {
-        AsyncTask<Speech, Void, String> updateTask = new AsyncTask<Speech, Void, String>() {
+        new AsyncTask<Speech, Void, String>() {
             @Override
             protected String doInBackground(Speech... speeches) {
                 SpeechDatabase.getInstance(getContext()).getRepoDao().insertSpeech(speeches[0]);
@@ -239,7 +238,7 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void deleteSpeech(Speech speech) {
-        AsyncTask<Speech, Void, String> updateTask = new AsyncTask<Speech, Void, String>() {
+        new AsyncTask<Speech, Void, String>() {
             @Override
             protected String doInBackground(Speech... speeches) {
                 // Title is trimmed to match how checkSpeech looks it up.
@@ -256,19 +255,18 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
 
 
     private void checkSpeech(Speech speech) {
-        AsyncTask<Speech, Void, Speech> updateTask = new AsyncTask<Speech, Void, Speech>() {
+        new AsyncTask<Speech, Void, Speech>() {
             @Override
             protected Speech doInBackground(Speech... speeches) {
-                Speech speeches1 = SpeechDatabase.getInstance(getContext()).getRepoDao().getSpeech(speeches[0].speechTitle.trim());
-                return speeches1;
+                return SpeechDatabase.getInstance(getContext()).getRepoDao().getSpeech(speeches[0].speechTitle.trim());
             }
 
             @Override
-            protected void onPostExecute(Speech speeches) {
-                super.onPostExecute(speeches);
+            protected void onPostExecute(Speech savedSpeech) {
+                super.onPostExecute(savedSpeech);
                 // Runs on the main thread, so the icon can be updated here; a null result leaves
                 // the blank icon.
-                setSpeech(speeches);
+                setSpeech(savedSpeech);
             }
         }.execute(speech);
     }
@@ -284,8 +282,7 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
     public int getRandomId() {
         Random rd = new Random();
         // Result lies in 0 to 9999.
-        int randomNumber = rd.nextInt(10000);
-        return randomNumber;
+        return rd.nextInt(10000);
     }
 
 
