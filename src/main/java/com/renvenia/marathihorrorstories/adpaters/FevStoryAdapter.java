@@ -30,10 +30,8 @@ public class FevStoryAdapter extends RecyclerView.Adapter<FevStoryAdapter.ViewHo
 
     @Override
     public FevStoryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterStorieslistfragItemBinding adapterStorieslistfragItemBinding;
-        adapterStorieslistfragItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_storieslistfrag_item, parent, false);
-        FevStoryAdapter.ViewHolder viewHolder = new FevStoryAdapter.ViewHolder(adapterStorieslistfragItemBinding);
-        return viewHolder;
+        AdapterStorieslistfragItemBinding adapterStorieslistfragItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_storieslistfrag_item, parent, false);
+        return new FevStoryAdapter.ViewHolder(adapterStorieslistfragItemBinding);
     }
 
     @Override

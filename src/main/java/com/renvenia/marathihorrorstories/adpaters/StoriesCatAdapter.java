@@ -42,10 +42,8 @@ public class StoriesCatAdapter extends RecyclerView.Adapter<StoriesCatAdapter.Vi
 
     @Override
     public StoriesCatAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterHomeFragLayoutBinding adapterHomeFragLayoutBinding;
-        adapterHomeFragLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_home_frag_layout, parent, false);
-        StoriesCatAdapter.ViewHolder viewHolder = new StoriesCatAdapter.ViewHolder(adapterHomeFragLayoutBinding);
-        return viewHolder;
+        AdapterHomeFragLayoutBinding adapterHomeFragLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_home_frag_layout, parent, false);
+        return new StoriesCatAdapter.ViewHolder(adapterHomeFragLayoutBinding);
     }
 
     @Override

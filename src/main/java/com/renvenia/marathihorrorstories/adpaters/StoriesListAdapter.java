@@ -45,20 +45,15 @@ public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.
 
     @Override
     public StoriesListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterStorieslistfragItemBinding adapterStorieslistfragItemBinding;
-        NativeSmallAddItemBinding nativeSmallAddItemBinding;
-
         // View type 1 selects the ad row layout and any other value selects the plain title row.
         // The view type must agree with the type checked in onBindViewHolder so the matching
         // binding field is non-null.
         if (viewType == 1) {
-            nativeSmallAddItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.native_small_add_item, parent, false);
-            StoriesListAdapter.ViewHolder viewHolder = new StoriesListAdapter.ViewHolder(nativeSmallAddItemBinding);
-            return viewHolder;
+            NativeSmallAddItemBinding nativeSmallAddItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.native_small_add_item, parent, false);
+            return new StoriesListAdapter.ViewHolder(nativeSmallAddItemBinding);
         } else {
-            adapterStorieslistfragItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_storieslistfrag_item, parent, false);
-            StoriesListAdapter.ViewHolder viewHolder = new StoriesListAdapter.ViewHolder(adapterStorieslistfragItemBinding);
-            return viewHolder;
+            AdapterStorieslistfragItemBinding adapterStorieslistfragItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_storieslistfrag_item, parent, false);
+            return new StoriesListAdapter.ViewHolder(adapterStorieslistfragItemBinding);
         }
 
     }
